@@ -109,7 +109,7 @@ public class WelteRia extends AndroidNonvisibleComponent implements Component {
     }
 
     @SimpleEvent (description = "Event triggers when vibrate is canceled")
-    public void VibrateCanceled(){}
+    public void VibrateCanceled(){EventDispatcher.dispatchEvent(this,"VibrateCanceled");}
 
     @SimpleEvent(description = "Event triggers when there is an error")
     public void ErrorOccurred(String message){EventDispatcher.dispatchEvent(this,"ErrorOccurred",message);}

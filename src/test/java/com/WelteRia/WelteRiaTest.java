@@ -66,6 +66,14 @@ public class WelteRiaTest {
     }
 
     @Test
+    public void cancelVibrate(){
+        welteRia.Vibrate(500);
+        welteRia.CancelVibrate();
+        assertFalse(vibrator.isVibrating());
+        assertEquals(List.of("VibrateCanceled[]"), screen.events);
+    }
+
+    @Test
     public void noVibrator(){
         vibrator.setHasVibrator(false);
         assertFalse(welteRia.HasVibrator());
