@@ -101,7 +101,7 @@ public class WelteRia extends AndroidNonvisibleComponent implements Component {
         int r = -1;
         if(repeat){r = 0;}
         if(vibrator.hasVibrator()){
-            long vibrate[] = {pattern};
+            long vibrate[] = {0, pattern};
             vibrator.vibrate(vibrate, r);
         }else{
             ErrorOccurred(NO_VIBRATOR);

@@ -61,7 +61,7 @@ public class WelteRiaTest {
     @Test
     public void vibrateCustomPattern(){
         welteRia.VibrateCustomPattern(300, true);
-        assertArrayEquals(new long[]{300}, vibrator.getPattern());
+        assertArrayEquals(new long[]{0, 300}, vibrator.getPattern());
         assertEquals(0, vibrator.getRepeat());
     }
 
